@@ -1,0 +1,7 @@
+package com.aldavik.greeting;
+
+/**
+ * Declares no members.
+ */
+public final class Placeholder {
+}
