@@ -48,6 +48,15 @@ public class AppStart {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
+	static void click(Activity activity, int id) {
+		activity.findViewById(id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
 	@Test
 	public void show() throws Exception {
 		View root = start().getWindow().getDecorView();

@@ -60,11 +60,13 @@ public class ViewFlow extends FrameLayout {
 	}
 
 	/**
-	 * Selects the current page again once the new layout is done.
+	 * Selects the current page again once the new layout is done. Both the activity and the view
+	 * tree report the change, so the listener is registered once.
 	 */
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
+		getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
 		getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
 	}
 
