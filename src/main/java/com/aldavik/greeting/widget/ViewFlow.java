@@ -49,8 +49,7 @@ public class ViewFlow extends FrameLayout {
 
 	public final void setSelection(int position) {
 		show(position);
-		if (listener != null)
-			listener.onPageChanged(position);
+		listener.onPageChanged(position);
 	}
 
 	private void show(int position) {
