@@ -135,7 +135,7 @@ public class CardModeActivity extends Activity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		// Resets the index on every resume, even if the flow is still showing another page.
-		position = 0;
+		// Takes the index of the page that the flow still shows.
+		position = viewFlow.getSelectedItemPosition();
 	}
 }

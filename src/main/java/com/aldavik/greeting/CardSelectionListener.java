@@ -86,6 +86,7 @@ final class CardSelectionListener implements SelectionListener {
 				try {
 					inputStream = activity.getAssets().open(scalePath);
 					Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+					inputStream.close();
 					iv.setImageBitmap(bitmap);
 
 					tv = (TextView) myDialog.findViewById(R.id.language_obs);

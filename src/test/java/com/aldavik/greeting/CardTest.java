@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -135,6 +136,9 @@ public class CardTest {
 		cards = (CardModeActivity) open(1, R.id.menu_btn_cards);
 		click(cards, R.id.cardmode_btn_next);
 		click(cards, R.id.cardmode_btn_next);
+		// Leaving the screen and coming back keeps the card that is shown.
+		ShadowInstrumentation.getInstrumentation().callActivityOnPause(cards);
+		ShadowInstrumentation.getInstrumentation().callActivityOnResume(cards);
 		click(cards, R.id.cardmode_btn_info);
 		dialog = ShadowDialog.getLatestDialog();
 		assertEquals("Chinese - Mandarin", shadowOf(dialog).getTitle());

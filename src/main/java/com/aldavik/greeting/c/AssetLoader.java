@@ -9,6 +9,7 @@ import com.aldavik.greeting.b.SongInfo;
 import com.aldavik.greeting.d.PlistParser;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import org.xmlpull.v1.XmlPullParserException;
@@ -30,9 +31,9 @@ public final class AssetLoader {
 				for (int i=0; i<files.length; i++){			 
 					// Only an exact "about.plist" match is parsed; other files are ignored.
 					if (files[i].equals("about.plist")){
-						try {
+						try (InputStream stream = manager.open(directory+"/"+files[i])) {
 							// parse the about plist into the about info
-							SongStore.aboutInfo = PlistParser.parseAbout(manager.open(directory+"/"+files[i]));
+							SongStore.aboutInfo = PlistParser.parseAbout(stream);
 						} catch (XmlPullParserException e) {
 							e.printStackTrace();
 						} catch (IOException e) {
@@ -105,9 +106,9 @@ public final class AssetLoader {
 						// The language is added even when its plist later fails to parse.
 						SongStore.languages.add(language);
 						
-						try {
+						try (InputStream stream = manager.open(directory+"/"+files[i])) {
 							// parse the songs of the current plist file
-							ArrayList songs = PlistParser.parseSongs(manager.open(directory+"/"+files[i]));
+							ArrayList songs = PlistParser.parseSongs(stream);
 							
 							if(songs != null){						
 								for (int j = 0; j < songs.size(); j++) {

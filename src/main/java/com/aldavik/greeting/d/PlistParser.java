@@ -132,7 +132,7 @@ public final class PlistParser {
 				eventType = parser.next(); // 获得下一个解析事件
 			}
 	        
-			// The stream is closed only on success; an exception leaves it open.
+			// Closed here on success; on an exception the caller's try closes it.
 			inputStream.close();
 		}
 		

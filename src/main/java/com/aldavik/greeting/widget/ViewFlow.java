@@ -52,6 +52,10 @@ public class ViewFlow extends FrameLayout {
 		listener.onPageChanged(position);
 	}
 
+	public final int getSelectedItemPosition() {
+		return selectedPosition;
+	}
+
 	private void show(int position) {
 		selectedPosition = position;
 		removeAllViews();
