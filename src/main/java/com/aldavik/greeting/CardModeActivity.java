@@ -50,8 +50,8 @@ public class CardModeActivity extends Activity {
 		adapter.setListener(new CardSelectionListener(this));
 
 		viewFlow = (ViewFlow) findViewById(R.id.viewflow);
-		viewFlow.a(adapter);
-		viewFlow.a(new CardPageListener(this));
+		viewFlow.setAdapter(adapter);
+		viewFlow.setListener(new CardPageListener(this));
 
 		player = new MediaPlayer();
 		// Starts playback for position 0 as soon as the screen opens.

@@ -38,12 +38,12 @@ public class ViewFlow extends FrameLayout {
 	/**
 	 * Sets the adapter and shows its first page without telling the listener.
 	 */
-	public final void a(Adapter adapter) {
+	public final void setAdapter(Adapter adapter) {
 		this.adapter = adapter;
 		show(0);
 	}
 
-	public final void a(ViewFlowListener listener) {
+	public final void setListener(ViewFlowListener listener) {
 		this.listener = listener;
 	}
 
