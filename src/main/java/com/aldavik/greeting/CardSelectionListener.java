@@ -17,8 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Carries out card button actions; the meaning of each code is set by the sending listener, not by
- * its name.
+ * Carries out card button actions: previous, exit, next, info and repeat.
  */
 final class CardSelectionListener implements SelectionListener {
 	CardSelectionListener(CardModeActivity activity) {
@@ -26,18 +25,18 @@ final class CardSelectionListener implements SelectionListener {
 	}
 
 	public final void onSelected(int code, int position) {
-		if (Constants.CODE_CARDS == code) {
+		if (Constants.CODE_PREV == code) {
 			// Does nothing on the first card; there is no wrap-around.
 			if (position > 0)
 				activity.viewFlow.setSelection(position - 1);
-		} else if (Constants.CODE_LIST == code) {
+		} else if (Constants.CODE_EXIT == code) {
 			activity.finish();
-		} else if (Constants.CODE_CATEGORY == code) {
+		} else if (Constants.CODE_NEXT == code) {
 			int count = activity.adapter.getCount();
 			// Does nothing on the last card.
 			if (position < count - 1)
 				activity.viewFlow.setSelection(position + 1);
-		} else if (Constants.CODE_ABOUT == code) {
+		} else if (Constants.CODE_INFO == code) {
 			// Reads activity.position, the page last reported by the flow, rather than the
 			// position sent with the message.
 			String songtitle = SongStore.filteredSongs.get(activity.position)
@@ -105,7 +104,7 @@ final class CardSelectionListener implements SelectionListener {
 			ok.setOnClickListener(new DialogDismissListener(activity, myDialog));
 			myDialog.show();
 
-		} else if (Constants.CODE_EXIT == code) {
+		} else if (Constants.CODE_REPEAT == code) {
 			activity.playAudio();
 		}
 	}

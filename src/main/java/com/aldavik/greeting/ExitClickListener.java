@@ -6,7 +6,7 @@ import android.view.View;
 import com.aldavik.greeting.a.Constants;
 
 /**
- * Posts CODE_LIST with the card index, which CardSelectionListener treats as finishing the card
+ * Posts CODE_EXIT with the card index, which CardSelectionListener answers by finishing the card
  * screen.
  */
 final class ExitClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ final class ExitClickListener implements View.OnClickListener {
 		int position = Integer.parseInt((String) v.getTag());
 
 		Message message = adapter.handler.obtainMessage();
-		message.what = Constants.CODE_LIST;
+		message.what = Constants.CODE_EXIT;
 		message.arg1 = position;
 		adapter.handler.sendMessage(message);
 	}

@@ -6,7 +6,7 @@ import android.view.View;
 import com.aldavik.greeting.a.Constants;
 
 /**
- * Posts CODE_ABOUT with the card index, which CardSelectionListener answers by opening the info
+ * Posts CODE_INFO with the card index, which CardSelectionListener answers by opening the info
  * dialog.
  */
 final class InfoClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ final class InfoClickListener implements View.OnClickListener {
 		int position = Integer.parseInt((String) v.getTag());
 
 		Message message = adapter.handler.obtainMessage();
-		message.what = Constants.CODE_ABOUT;
+		message.what = Constants.CODE_INFO;
 		message.arg1 = position;
 		adapter.handler.sendMessage(message);
 	}

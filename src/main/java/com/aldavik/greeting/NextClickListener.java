@@ -6,7 +6,7 @@ import android.view.View;
 import com.aldavik.greeting.a.Constants;
 
 /**
- * Posts CODE_CATEGORY with the card index, which CardSelectionListener treats as moving to the
+ * Posts CODE_NEXT with the card index, which CardSelectionListener answers by moving to the
  * next card.
  */
 final class NextClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ final class NextClickListener implements View.OnClickListener {
 		int position = Integer.parseInt((String) v.getTag());
 
 		Message message = adapter.handler.obtainMessage();
-		message.what = Constants.CODE_CATEGORY;
+		message.what = Constants.CODE_NEXT;
 		message.arg1 = position;
 		adapter.handler.sendMessage(message);
 	}

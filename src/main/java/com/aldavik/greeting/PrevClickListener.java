@@ -6,7 +6,7 @@ import android.view.View;
 import com.aldavik.greeting.a.Constants;
 
 /**
- * Posts CODE_CARDS with the card index, which CardSelectionListener treats as moving to the
+ * Posts CODE_PREV with the card index, which CardSelectionListener answers by moving to the
  * previous card.
  */
 final class PrevClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ final class PrevClickListener implements View.OnClickListener {
 		int position = Integer.parseInt((String) v.getTag());
 
 		Message message = adapter.handler.obtainMessage();
-		message.what = Constants.CODE_CARDS;
+		message.what = Constants.CODE_PREV;
 		message.arg1 = position;
 		adapter.handler.sendMessage(message);
 	}

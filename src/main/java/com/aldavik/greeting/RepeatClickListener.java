@@ -6,7 +6,8 @@ import android.view.View;
 import com.aldavik.greeting.a.Constants;
 
 /**
- * Posts CODE_EXIT with the card index, which CardSelectionListener answers by replaying the audio.
+ * Posts CODE_REPEAT with the card index, which CardSelectionListener answers by replaying the
+ * audio.
  */
 final class RepeatClickListener implements View.OnClickListener {
 	RepeatClickListener(CardAdapter adapter) {
@@ -17,7 +18,7 @@ final class RepeatClickListener implements View.OnClickListener {
 		int position = Integer.parseInt((String) v.getTag());
 
 		Message message = adapter.handler.obtainMessage();
-		message.what = Constants.CODE_EXIT;
+		message.what = Constants.CODE_REPEAT;
 		message.arg1 = position;
 		adapter.handler.sendMessage(message);
 	}

@@ -5,11 +5,11 @@ package com.aldavik.greeting.a;
  */
 public final class Constants {
 	
-	public static int CODE_CARDS = 100;
-	public static int CODE_LIST = 101;
-	public static int CODE_CATEGORY = 102;
-	public static int CODE_ABOUT = 103;
-	public static int CODE_EXIT = 104;
+	public static int CODE_PREV = 100;
+	public static int CODE_EXIT = 101;
+	public static int CODE_NEXT = 102;
+	public static int CODE_INFO = 103;
+	public static int CODE_REPEAT = 104;
 	
 	/**
 	 * Asset file name, spaces included.
