@@ -51,7 +51,7 @@ public class MenuActivity extends Activity {
 			super.onResume();
 			Log.v("MenuActivity", "+++ ON RESUME +++");
 		/* Restore preferences */
-        SharedPreferences settings = getSharedPreferences("savestate", 0);
+        SharedPreferences settings = getSharedPreferences("savestate", MODE_PRIVATE);
   	    // Defaults to 0 when nothing is saved; a saved index beyond the language list makes get
   	    // throw, and the catch finishes the activity.
   	    SongStore.selectedIndex = settings.getInt("CategoryNum", 0);
@@ -95,7 +95,7 @@ public class MenuActivity extends Activity {
 	        currentLanguage = SongStore.languages.get(resultCode).getName();
 	        categoryButton.setText(formatLanguageLabel(currentLanguage));
 
-            SharedPreferences settings = getSharedPreferences("savestate", 0);
+            SharedPreferences settings = getSharedPreferences("savestate", MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit(); 
       	    editor.putInt("CategoryNum", SongStore.selectedIndex);    	
       	    // commit writes synchronously so the choice is stored before returning.

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 import android.os.Looper;
@@ -41,7 +42,7 @@ public class CardTest {
 	}
 
 	private static Activity open(int language, int button) throws Exception {
-		RuntimeEnvironment.getApplication().getSharedPreferences("savestate", 0).edit()
+		RuntimeEnvironment.getApplication().getSharedPreferences("savestate", Context.MODE_PRIVATE).edit()
 				.putInt("CategoryNum", language).commit();
 		Activity menu = AppStart.start();
 		click(menu, button);

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -51,7 +52,7 @@ public class MenuTest {
 
 	@Test
 	public void labelFormsAndLanguageWithoutExpressions() throws Exception {
-		menu.getSharedPreferences("savestate", 0).edit().putInt("CategoryNum", 1).commit();
+		menu.getSharedPreferences("savestate", Context.MODE_PRIVATE).edit().putInt("CategoryNum", 1).commit();
 		Activity saved = Robolectric.buildActivity(MenuActivity.class).setup().get();
 		assertEquals("Language: Mandarin", text(saved, R.id.menu_btn_category));
 
@@ -90,7 +91,7 @@ public class MenuTest {
 		ShadowActivity picked = shadowOf(category);
 		shadowOf(menu).receiveResult(request, picked.getResultCode(), picked.getResultIntent());
 		assertEquals("Language: French", text(menu, R.id.menu_btn_category));
-		assertEquals(2, menu.getSharedPreferences("savestate", 0).getInt("CategoryNum", 0));
+		assertEquals(2, menu.getSharedPreferences("savestate", Context.MODE_PRIVATE).getInt("CategoryNum", 0));
 		Activity next = Robolectric.buildActivity(MenuActivity.class).setup().get();
 		assertEquals("Language: French", text(next, R.id.menu_btn_category));
 
