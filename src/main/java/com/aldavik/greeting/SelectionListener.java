@@ -3,6 +3,6 @@ package com.aldavik.greeting;
 /**
  * Receives a card action code and the position of the card that sent it.
  */
-public abstract interface SelectionListener {
-	public abstract void onSelected(int code, int position);
+public interface SelectionListener {
+	void onSelected(int code, int position);
 }

@@ -4,5 +4,5 @@ package com.aldavik.greeting.widget;
  * Told the position of each page that ViewFlow.setSelection shows.
  */
 public interface ViewFlowListener {
-	public abstract void onPageChanged(int position);
+	void onPageChanged(int position);
 }
