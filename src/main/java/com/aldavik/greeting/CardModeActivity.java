@@ -68,9 +68,7 @@ public class CardModeActivity extends Activity {
 			player.reset();
 		}
 
-		String filePart1 = "audio/";
-		String filePart2 = SongStore.filteredSongs.get(position).getDetails();
-		String filename = filePart1 + filePart2;
+		String filename = "audio/" + SongStore.filteredSongs.get(position).getDetails();
 		AssetFileDescriptor afd;
 		try {
 			afd = this.getAssets().openFd(filename);
@@ -101,10 +99,7 @@ public class CardModeActivity extends Activity {
 		String temp = SongStore.filteredSongs.get(position).getDetails();
 		String audioName = temp.substring(0, temp.lastIndexOf("."));
 
-		String filePart1 = "scale/";
-		String filePart2 = audioName;
-		String filePart3 = ".png";
-		String filename = filePart1 + filePart2 + filePart3;
+		String filename = "scale/" + audioName + ".png";
 		String path = "";
 		AssetManager assets = getAssets();
 		InputStream inputStream = null;

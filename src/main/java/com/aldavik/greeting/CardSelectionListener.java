@@ -41,7 +41,6 @@ final class CardSelectionListener implements SelectionListener {
 			// position sent with the message.
 			String songtitle = SongStore.filteredSongs.get(activity.position)
 					.getSongName();
-			SongStore.filteredSongs.get(activity.position);
 			String artistname = SongStore.filteredSongs.get(activity.position)
 					.getArtistName();
 			String language = SongStore.filteredSongs.get(activity.position)

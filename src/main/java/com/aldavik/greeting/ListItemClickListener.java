@@ -16,8 +16,7 @@ final class ListItemClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		String tag = (String) v.getTag();
-		int position = Integer.parseInt(tag);
+		int position = Integer.parseInt((String) v.getTag());
 
 		if (activity.player != null) {
 			activity.player.stop();
@@ -25,9 +24,7 @@ final class ListItemClickListener implements View.OnClickListener {
 			activity.player.reset();
 		}
 
-		String filePart1 = "audio/";
-		String filePart2 = SongStore.filteredSongs.get(position).getDetails();
-		String filename = filePart1 + filePart2;
+		String filename = "audio/" + SongStore.filteredSongs.get(position).getDetails();
 		AssetFileDescriptor afd;
 
 		try {
