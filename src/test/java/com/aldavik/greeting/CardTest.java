@@ -42,8 +42,8 @@ public class CardTest {
 	}
 
 	private static Activity open(int language, int button) throws Exception {
-		RuntimeEnvironment.getApplication().getSharedPreferences("savestate", Context.MODE_PRIVATE).edit()
-				.putInt("CategoryNum", language).commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("savestate", Context.MODE_PRIVATE)
+				.edit().putInt("CategoryNum", language).commit();
 		Activity menu = AppStart.start();
 		click(menu, button);
 		return AppStart.next(menu);
